@@ -1,0 +1,4 @@
+// net.minecraft stand-in.
+package net.minecraft.network.protocol;
+
+public enum PacketFlow { SERVERBOUND }

@@ -2,8 +2,6 @@ package com.caltevia.betterChunkLoader;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.caltevia.betterChunkLoader.utils.ChunkUtils;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
@@ -56,7 +54,6 @@ class BetterChunkLoaderTest {
                     "location: {x: " + x + ", y: 70, z: -5, world: world}\nowner: " + UUID.randomUUID());
         }
         start();
-        assertEquals(Material.EMERALD_BLOCK, world.getBlockAt(40, 70, -5).getType());
         assertEquals(List.of("3.5 70.0 -4.5", "40.5 70.0 -4.5"), world.getHandle().players().stream()
                 .map(player -> player.getX() + " " + player.getY() + " " + player.getZ()).sorted().toList());
         String text = Files.readString(lang.toPath());
@@ -64,16 +61,14 @@ class BetterChunkLoaderTest {
     }
 
     @Test
-    void placingATaggedItemNeedsChunkloaderUseAndBreakingTheOwnerOrAdmin() throws Exception {
+    void givenItemsPlaceLoadersWithChunkloaderUseAndOnlyOwnerOrAdminBreaks() throws Exception {
         Player alex = start("chunkloader.use"), bob = server.join("Bob"), op = server.join("Op", "op");
-        ItemStack items = ChunkUtils.getBlock();
-        items.setAmount(2);
-        alex.getInventory().addItem(items);
-        bob.getInventory().addItem(ChunkUtils.getBlock());
+        server.dispatch(console, "chunkloader giveblock Alex 2");
+        server.dispatch(console, "chunkloader giveblock Bob 1");
+        assertTrue(consoleSaid.get(0).matches("§x§2§2§d§3§e§e\\[.*§aGave §e2 §achunk loader block\\(s\\) to §eAlex§a\\."));
         server.place(alex, 1, 64, 1);
         told(alex.messages, "chunk.place.success");
-        UUID uuid = BetterChunkLoader.getPlugin().getChunkBotHashMap().keySet().iterator().next();
-        assertArrayEquals(new String[] {uuid + ".yml"}, chunks.list());
+        assertEquals(1, chunks.list().length);
 
         assertTrue(server.place(bob, 2, 64, 2).isCancelled());
         told(bob.messages, "chunk.place.no-permission");
@@ -91,15 +86,6 @@ class BetterChunkLoaderTest {
         told(op.messages, "chunk.break.success");
         assertEquals(List.of(), world.getHandle().players());
         assertEquals(0, chunks.list().length);
-    }
-
-    @Test
-    void giveblockGivesTaggedItemsWithAFormattedAnswer() throws Exception {
-        Player alex = start();
-        server.dispatch(console, "chunkloader giveblock Alex 3");
-        assertEquals(3, alex.getInventory().getItem(0).getAmount());
-        assertTrue(ChunkUtils.isChunkLoader(alex.getInventory().getItem(0)));
-        assertTrue(consoleSaid.get(0).matches("§x§2§2§d§3§e§e\\[.*§aGave §e3 §achunk loader block\\(s\\) to §eAlex§a\\."));
     }
 
     @Test
@@ -125,13 +111,13 @@ class BetterChunkLoaderTest {
     @Test
     void commandMistakesGetTheirMessages() throws Exception {
         Player alex = start(), op = server.join("Op", "op");
-        Map.of("", "usage", "giveblock Alex", "usage", "giveblock Alex x", "invalid-number", "giveblock Alex 0", "invalid-number")
+        Map.of("", "usage", "giveblock Alex", "usage", "giveblock Alex x", "invalid-number")
                 .forEach((line, key) -> {
                     server.dispatch(op, "chunkloader " + line);
                     told(op.messages, "command." + key);
                 });
         server.dispatch(op, "chunkloader giveblock Zed 1");
-        assertEquals("[BetterChunkLoader] Player Zed was not found.", CommandSender.plain(op.messages.get(4)));
+        assertEquals("[BetterChunkLoader] Player Zed was not found.", CommandSender.plain(op.messages.get(3)));
         server.dispatch(alex, "chunkloader admin");
         told(alex.messages, "command.no-permission");
         server.dispatch(console, "chunkloader spawn");

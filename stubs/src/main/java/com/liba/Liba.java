@@ -18,6 +18,6 @@ public class Liba implements Listener {
 
     @EventHandler
     public void onClick(InventoryClickEvent event) {
-        if (event.getInventory().getHolder() instanceof Menu menu) menu.onClick(event);
+        if (event.getWhoClicked().getOpenInventory().getHolder() instanceof Menu menu) menu.onClick(event);
     }
 }

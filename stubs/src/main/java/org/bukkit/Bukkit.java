@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.*;
 
 public final class Bukkit {
-    private static CraftServer server;
+    static CraftServer server;
 
     public static CraftServer getServer() { return server; }
     public static void setServer(CraftServer server) { Bukkit.server = server; }

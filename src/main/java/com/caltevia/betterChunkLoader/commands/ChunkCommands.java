@@ -86,14 +86,10 @@ public class ChunkCommands implements CommandExecutor, TabCompleter {
 
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
-        if (args.length == 1) return startingWith(List.of("spawn", "admin", "giveblock"), args[0]);
-        if (args.length == 2 && args[0].equalsIgnoreCase("giveblock")) {
-            return startingWith(Bukkit.getOnlinePlayers().stream().map(Player::getName).toList(), args[1]);
-        }
-        return List.of();
-    }
-
-    private List<String> startingWith(List<String> options, String typed) {
-        return options.stream().filter(option -> option.toLowerCase().startsWith(typed.toLowerCase())).toList();
+        List<String> options = args.length == 1 ? List.of("spawn", "admin", "giveblock")
+                : args.length == 2 && args[0].equalsIgnoreCase("giveblock") ? Bukkit.getOnlinePlayers().stream().map(Player::getName).toList()
+                : List.of();
+        String typed = args[args.length - 1].toLowerCase();
+        return options.stream().filter(option -> option.toLowerCase().startsWith(typed)).toList();
     }
 }

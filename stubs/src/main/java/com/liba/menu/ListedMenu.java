@@ -10,9 +10,9 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 
 public abstract class ListedMenu<T> extends Menu {
-    private final int perPage;
-    private List<T> data;
-    private int page;
+    final int perPage;
+    List<T> data;
+    int page;
 
     public ListedMenu(String title, List<T> data, int rows) {
         super(title, rows * 9);

@@ -10,11 +10,11 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.*;
 
 public abstract class Menu implements InventoryHolder {
-    private final String title;
-    private final int size;
-    private final Map<Integer, MenuSlot> slots = new HashMap<>();
-    private BiConsumer<Player, InventoryClickEvent> globalAction = (player, event) -> {};
-    private Inventory inventory;
+    final String title;
+    final int size;
+    final Map<Integer, MenuSlot> slots = new HashMap<>();
+    BiConsumer<Player, InventoryClickEvent> globalAction = (player, event) -> {};
+    Inventory inventory;
 
     public Menu(String title, int size) {
         this.title = title;

@@ -4,8 +4,8 @@ package org.bukkit.block;
 import org.bukkit.*;
 
 public class Block {
-    private final Location location;
-    private Material type = Material.AIR;
+    final Location location;
+    Material type = Material.AIR;
 
     public Block(Location location) { this.location = location; }
     public Material getType() { return type; }

@@ -4,9 +4,9 @@ package org.bukkit.command;
 import java.util.List;
 
 public class Command {
-    private final String name;
-    private CommandExecutor executor;
-    private TabCompleter tabCompleter;
+    final String name;
+    CommandExecutor executor;
+    TabCompleter tabCompleter;
 
     public Command(String name) { this.name = name; }
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }

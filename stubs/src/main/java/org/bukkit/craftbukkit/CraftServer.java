@@ -18,18 +18,17 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class CraftServer {
-    private static final String FORMS = "Lines: join <name> [op | <permission>...], [<name>] /<command>,"
-            + " <name> tab <command> | place|break <x> <y> <z> | click <slot> | inv, stop";
-    public static final CommandSender CONSOLE = () -> "CONSOLE";
+    static final String FORMS = "Lines: join <name> [op|<permission>...], [<name>] /<command>,"
+            + " <name> tab <command>|place <x> <y> <z>|break <x> <y> <z>|click <slot>|inv, stop";
 
-    private final File root;
-    private final Logger logger = Logger.getLogger("Minecraft");
-    private final MinecraftServer server = new MinecraftServer();
-    private final CraftWorld world = new CraftWorld("world");
-    private final PluginManager pluginManager = new PluginManager();
-    private final Map<String, Command> commands = new HashMap<>();
-    private final Map<String, Player> players = new LinkedHashMap<>();
-    private final List<JavaPlugin> plugins = new ArrayList<>();
+    final File root;
+    final Logger logger = Logger.getLogger("Minecraft");
+    final MinecraftServer server = new MinecraftServer();
+    final CraftWorld world = new CraftWorld("world");
+    final PluginManager pluginManager = new PluginManager();
+    final Map<String, Command> commands = new HashMap<>();
+    final Map<String, Player> players = new LinkedHashMap<>();
+    final List<JavaPlugin> plugins = new ArrayList<>();
 
     public CraftServer(File root) {
         this.root = root;
@@ -44,18 +43,14 @@ public class CraftServer {
     public Collection<Player> getOnlinePlayers() { return players.values(); }
     public Logger getLogger() { return logger; }
 
-    public JavaPlugin load(ClassLoader loader) throws Exception {
-        Map<String, Object> description;
-        try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
-            description = new Yaml().load(in);
-        }
+    public void load(ClassLoader loader) throws Exception {
+        Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
-        plugin.init(this, new File(root, "plugins" + File.separator + description.get("name")));
+        plugin.init(new File(root, "plugins/" + description.get("name")));
         ((Map<String, Object>) description.getOrDefault("commands", Map.of())).keySet()
                 .forEach(name -> commands.put(name, new Command(name)));
         plugins.add(plugin);
         plugin.onEnable();
-        return plugin;
     }
 
     public void stop() { plugins.forEach(JavaPlugin::onDisable); }
@@ -101,18 +96,18 @@ public class CraftServer {
     }
 
     public void click(Player player, int slot) {
-        pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), slot));
+        pluginManager.callEvent(new InventoryClickEvent(player, slot));
     }
 
     private void console(String line) {
         String[] words = line.split(" ");
         Player player = players.get(words[0]);
-        if (line.startsWith("/")) dispatch(CONSOLE, line.substring(1));
+        if (line.startsWith("/")) dispatch(() -> "CONSOLE", line.substring(1));
         else if (words[0].equals("join")) join(words[1], Arrays.copyOfRange(words, 2, words.length));
         else if (player == null) System.out.println(FORMS);
         else if (words[1].startsWith("/")) dispatch(player, line.substring(words[0].length() + 2));
         else if (words[1].equals("tab")) System.out.println(tab(player, line.substring(words[0].length() + 5)));
-        else if (words[1].equals("inv")) System.out.println(CommandSender.plain(player.getInventory().toString()));
+        else if (words[1].equals("inv")) player.sendMessage(player.getInventory().toString());
         else {
             int[] numbers = Arrays.stream(words, 2, words.length).mapToInt(Integer::parseInt).toArray();
             switch (words[1]) {

@@ -7,9 +7,9 @@ import org.bukkit.*;
 import org.bukkit.block.Block;
 
 public class CraftWorld implements World {
-    private final String name;
-    private final ServerLevel handle = new ServerLevel();
-    private final Map<Location, Block> blocks = new HashMap<>();
+    final String name;
+    final ServerLevel handle = new ServerLevel();
+    final Map<Location, Block> blocks = new HashMap<>();
 
     public CraftWorld(String name) { this.name = name; }
 

@@ -7,11 +7,11 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 
 public class Player implements CommandSender {
-    private final String name;
-    private final Set<String> permissions;
-    private final Inventory inventory = new Inventory(null, 36, "Inventory");
-    private Inventory openInventory;
-    private Location location;
+    final String name;
+    final Set<String> permissions;
+    final Inventory inventory = new Inventory(null, 36, "Inventory");
+    Inventory openInventory;
+    Location location;
     public final List<String> messages = new ArrayList<>();
 
     public Player(String name, Set<String> permissions, Location location) {
@@ -34,11 +34,11 @@ public class Player implements CommandSender {
 
     public void teleport(Location location) {
         this.location = location;
-        System.out.println("[" + name + "] now at " + location);
+        CommandSender.super.sendMessage("now at " + location);
     }
 
     public void openInventory(Inventory inventory) {
         openInventory = inventory;
-        System.out.println("[" + name + "] opened " + CommandSender.plain(inventory.toString()));
+        CommandSender.super.sendMessage("opened " + inventory);
     }
 }

@@ -2,7 +2,7 @@
 package org.bukkit.event;
 
 public class Event {
-    private boolean cancelled;
+    boolean cancelled;
 
     public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }

@@ -4,9 +4,9 @@ package org.bukkit.inventory;
 import java.util.Arrays;
 
 public class Inventory {
-    private final InventoryHolder holder;
-    private final ItemStack[] slots;
-    private final String title;
+    final InventoryHolder holder;
+    final ItemStack[] slots;
+    final String title;
 
     public Inventory(InventoryHolder holder, int size, String title) {
         this.holder = holder;
@@ -22,10 +22,8 @@ public class Inventory {
 
     @Override
     public String toString() {
-        StringBuilder text = new StringBuilder(title);
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] != null) text.append("\n  ").append(i).append(": ").append(slots[i]);
-        }
-        return text.toString();
+        String text = title;
+        for (int i = 0; i < slots.length; i++) if (slots[i] != null) text += "\n  " + i + ": " + slots[i];
+        return text;
     }
 }

@@ -5,9 +5,9 @@ import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
-    private final Material type;
-    private int amount = 1;
-    private ItemMeta meta;
+    final Material type;
+    int amount = 1;
+    ItemMeta meta;
 
     public ItemStack(Material type) { this.type = type; }
     public Material getType() { return type; }

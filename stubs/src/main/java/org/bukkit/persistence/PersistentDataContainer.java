@@ -5,7 +5,7 @@ import java.util.*;
 import org.bukkit.NamespacedKey;
 
 public class PersistentDataContainer {
-    private final Map<NamespacedKey, Object> values = new HashMap<>();
+    final Map<NamespacedKey, Object> values = new HashMap<>();
 
     public <T> void set(NamespacedKey key, PersistentDataType<T> type, T value) { values.put(key, value); }
 

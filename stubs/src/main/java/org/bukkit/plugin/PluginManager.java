@@ -9,7 +9,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
     private record Handler(Listener listener, Method method, EventHandler info) {}
 
-    private final List<Handler> handlers = new ArrayList<>();
+    final List<Handler> handlers = new ArrayList<>();
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (Method method : listener.getClass().getMethods()) {

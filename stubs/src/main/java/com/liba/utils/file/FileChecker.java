@@ -6,7 +6,7 @@ import java.util.*;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public abstract class FileChecker {
-    private final YamlConfiguration configuration;
+    final YamlConfiguration configuration;
 
     public FileChecker(String path) {
         File file = new File(path);
@@ -38,9 +38,7 @@ public abstract class FileChecker {
     public String getFormatted(String key, Map<String, String> placeholders) { return fill(getString(key), placeholders); }
 
     private static String fill(String text, Map<String, String> placeholders) {
-        for (Map.Entry<String, String> placeholder : placeholders.entrySet()) {
-            text = text.replace(placeholder.getKey(), placeholder.getValue());
-        }
+        for (String placeholder : placeholders.keySet()) text = text.replace(placeholder, placeholders.get(placeholder));
         return text;
     }
 }

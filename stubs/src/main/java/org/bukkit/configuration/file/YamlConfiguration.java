@@ -7,7 +7,7 @@ import java.util.*;
 import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration {
-    private final Map<String, Object> root;
+    final Map<String, Object> root;
 
     private YamlConfiguration(Map<String, Object> root) { this.root = root == null ? new LinkedHashMap<>() : root; }
 

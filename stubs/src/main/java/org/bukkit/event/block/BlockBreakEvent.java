@@ -6,8 +6,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class BlockBreakEvent extends Event {
-    private final Block block;
-    private final Player player;
+    final Block block;
+    final Player player;
 
     public BlockBreakEvent(Block block, Player player) {
         this.block = block;

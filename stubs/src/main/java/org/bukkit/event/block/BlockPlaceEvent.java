@@ -7,9 +7,9 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 
 public class BlockPlaceEvent extends Event {
-    private final Block block;
-    private final Player player;
-    private final ItemStack itemInHand;
+    final Block block;
+    final Player player;
+    final ItemStack itemInHand;
 
     public BlockPlaceEvent(Block block, Player player, ItemStack itemInHand) {
         this.block = block;

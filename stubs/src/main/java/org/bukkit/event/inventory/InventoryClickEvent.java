@@ -3,20 +3,16 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
-import org.bukkit.inventory.Inventory;
 
 public class InventoryClickEvent extends Event {
-    private final Player whoClicked;
-    private final Inventory inventory;
-    private final int slot;
+    final Player whoClicked;
+    final int slot;
 
-    public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot) {
+    public InventoryClickEvent(Player whoClicked, int slot) {
         this.whoClicked = whoClicked;
-        this.inventory = inventory;
         this.slot = slot;
     }
 
     public Player getWhoClicked() { return whoClicked; }
-    public Inventory getInventory() { return inventory; }
     public int getSlot() { return slot; }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 import org.bukkit.persistence.PersistentDataContainer;
 
 public class ItemMeta {
-    private final PersistentDataContainer container = new PersistentDataContainer();
-    private String displayName;
-    private List<String> lore = List.of();
+    final PersistentDataContainer container = new PersistentDataContainer();
+    String displayName;
+    List<String> lore = List.of();
 
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String displayName) { this.displayName = displayName; }

@@ -1,0 +1,4 @@
+// net.minecraft stand-in.
+package net.minecraft.server;
+
+public class MinecraftServer {}

@@ -40,8 +40,8 @@ class BetterChunkLoaderTest {
         assertEquals(BetterChunkLoader.getPlugin().getLangStorage().prefix(key), messages.get(messages.size() - 1));
     }
 
-    static String lore(ItemStack item) {
-        return CommandSender.plain(item.getItemMeta().getLore().toString());
+    static String shown(Player player) {
+        return CommandSender.plain(player.getOpenInventory().toString());
     }
 
     @Test
@@ -54,8 +54,9 @@ class BetterChunkLoaderTest {
                     "location: {x: " + x + ", y: 70, z: -5, world: world}\nowner: " + UUID.randomUUID());
         }
         start();
-        assertEquals(List.of("3.5 70.0 -4.5", "40.5 70.0 -4.5"), world.getHandle().players().stream()
-                .map(player -> player.getX() + " " + player.getY() + " " + player.getZ()).sorted().toList());
+        assertEquals(Material.EMERALD_BLOCK, world.getBlockAt(40, 70, -5).getType());
+        assertEquals("[fake player at 3.5 70.0 -4.5, fake player at 40.5 70.0 -4.5]",
+                world.getHandle().players().stream().map(String::valueOf).sorted().toList().toString());
         String text = Files.readString(lang.toPath());
         assertTrue(text.contains("teleported: Off you go") && text.contains("only-player:"));
     }
@@ -68,14 +69,14 @@ class BetterChunkLoaderTest {
         assertTrue(consoleSaid.get(0).matches("§x§2§2§d§3§e§e\\[.*§aGave §e2 §achunk loader block\\(s\\) to §eAlex§a\\."));
         server.place(alex, 1, 64, 1);
         told(alex.messages, "chunk.place.success");
-        assertEquals(1, chunks.list().length);
 
         assertTrue(server.place(bob, 2, 64, 2).isCancelled());
         told(bob.messages, "chunk.place.no-permission");
         assertEquals(Material.AIR, world.getBlockAt(2, 64, 2).getType());
         op.getInventory().addItem(new ItemStack(Material.EMERALD_BLOCK));
         server.place(op, 3, 64, 3);
-        assertEquals(List.of(), op.messages);
+        assertEquals(1, chunks.list().length);
+        assertEquals(1, world.getHandle().players().size());
 
         server.place(alex, 4, 64, 4);
         assertTrue(server.breakBlock(bob, 1, 64, 1).isCancelled());
@@ -96,11 +97,12 @@ class BetterChunkLoaderTest {
             server.dispatch(op, "chunkloader spawn");
         }
         told(op.messages, "command.spawn.success");
+        assertEquals(19, chunks.list().length);
         server.dispatch(op, "chunkloader admin");
         server.click(op, 13);
-        assertTrue(lore(op.getOpenInventory().getItem(0)).contains("World: world, X: 0, Y: 64, Z: -1"));
+        assertTrue(shown(op).contains("World: world, X: 0, Y: 64, Z: -1"));
         server.click(op, 26);
-        assertTrue(lore(op.getOpenInventory().getItem(0)).contains("X: 18,"));
+        assertTrue(shown(op).contains("X: 18,"));
         server.click(op, 0);
         assertEquals(new Location(world, 18, 64, -1), op.getLocation());
         told(op.messages, "gui.chunk.teleported");

@@ -1,4 +1,4 @@
-// com.liba replacement: metrics are a plain stand-in: nothing is sent.
+// com.liba replacement; its metrics are a plain stand-in.
 package com.liba;
 
 import com.liba.menu.Menu;

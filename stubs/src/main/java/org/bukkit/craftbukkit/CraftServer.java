@@ -19,7 +19,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class CraftServer {
     static final String FORMS = "Lines: join <name> [op|<permission>...], [<name>] /<command>,"
-            + " <name> tab <command>|place <x> <y> <z>|break <x> <y> <z>|click <slot>|inv, stop";
+            + " <name> tab <command>|place|break <x> <y> <z>|click <slot>|inv, stop";
 
     final File root;
     final Logger logger = Logger.getLogger("Minecraft");

@@ -70,7 +70,7 @@ public final class BetterChunkLoader extends JavaPlugin {
 
     @Override
     public void onDisable() {
-
+        chunkBotHashMap.values().forEach(ChunkBot::remove);
     }
 
     /**

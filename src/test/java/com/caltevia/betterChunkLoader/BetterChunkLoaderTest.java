@@ -49,9 +49,9 @@ class BetterChunkLoaderTest {
         File saved = new File(root, "plugins/BetterChunkLoader/chunks"), lang = new File(saved, "../lang.yml");
         saved.mkdirs();
         Files.writeString(lang.toPath(), "gui: {chunk: {teleported: Off you go}}");
-        for (int x : new int[] {3, 40}) {
+        for (int x : new int[] {3, 40, 9}) {
             Files.writeString(new File(saved, UUID.randomUUID() + ".yml").toPath(),
-                    "location: {x: " + x + ", y: 70, z: -5, world: world}\nowner: " + UUID.randomUUID());
+                    "location: {x: " + x + ", y: 70, z: -5, world: " + (x == 9 ? "nether" : "world") + "}\nowner: " + UUID.randomUUID());
         }
         start();
         assertEquals(Material.EMERALD_BLOCK, world.getBlockAt(40, 70, -5).getType());

@@ -61,8 +61,9 @@ public class ChunkStorage {
                 // all remaining files.
                 UUID owner = UUID.fromString(c.getString("owner"));
                 String world = c.getString("location.world");
-                // If the world is not loaded, getWorld returns null and the location has no world.
+                // If the world is not loaded, getWorld returns null; the loader is skipped, its file kept.
                 World worldObj = Bukkit.getWorld(world);
+                if (worldObj == null) continue;
                 Location location = new Location(worldObj, x, y, z);
                 UUID uuid = UUID.fromString(key);
                 ChunkBot chunkBot = new ChunkBot(location, uuid, owner);

@@ -19,7 +19,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class CraftServer {
     static final String FORMS = "Lines: join <name> [op|<permission>...], [<name>] /<command>,"
-            + " <name> tab <command>|place|break <x> <y> <z>|click <slot>|inv, stop";
+            + " <name> tab <command>|place|break <x> <y> <z>|click <slot>, stop";
 
     final File root;
     final Logger logger = Logger.getLogger("Minecraft");
@@ -107,7 +107,6 @@ public class CraftServer {
         else if (player == null) System.out.println(FORMS);
         else if (words[1].startsWith("/")) dispatch(player, line.substring(words[0].length() + 2));
         else if (words[1].equals("tab")) System.out.println(tab(player, line.substring(words[0].length() + 5)));
-        else if (words[1].equals("inv")) player.sendMessage(player.getInventory().toString());
         else {
             int[] numbers = Arrays.stream(words, 2, words.length).mapToInt(Integer::parseInt).toArray();
             switch (words[1]) {

@@ -48,8 +48,7 @@ public class ChunkBot {
         GameProfile gameProfile = new GameProfile(uuid, UUID.randomUUID().toString().substring(0, 10));
         MinecraftServer minecraftServer = ((CraftServer) Bukkit.getServer()).getServer();
         serverPlayer = new ServerPlayer(minecraftServer, level, gameProfile, ClientInformation.createDefault());
-        ServerGamePacketListenerImpl handshakeListener = new ServerGamePacketListenerImpl(minecraftServer, connection, serverPlayer, CommonListenerCookie.createInitial(gameProfile, false));
-        serverPlayer.connection = handshakeListener;
+        serverPlayer.connection = new ServerGamePacketListenerImpl(minecraftServer, connection, serverPlayer, CommonListenerCookie.createInitial(gameProfile, false));
         // Adding 0.5 centres the player on the block in X and Z; Y stays at the block's base.
         serverPlayer.setPos(location.getX() + 0.5, location.getY(), location.getZ() + 0.5);
         level.addNewPlayer(serverPlayer);

@@ -58,7 +58,7 @@ public final class BetterChunkLoader extends JavaPlugin {
         Bukkit.getLogger().info("Loaded: " + chunkBotHashMap.size() + " chunk entity");
         // Loaded entries exist only in the map until spawned here; loadChunk itself spawns
         // nothing.
-        chunkBotHashMap.forEach((s, chunkBot) -> {
+        chunkBotHashMap.forEach((uuid, chunkBot) -> {
             chunkBot.spawn();
         });
         getServer().getPluginManager().registerEvents(new ChunkListener(langStorage), this);

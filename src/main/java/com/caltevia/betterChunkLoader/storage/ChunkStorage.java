@@ -50,17 +50,17 @@ public class ChunkStorage {
         if (files == null) return;
         for (File file : files) {
             if (file.isFile() && file.getName().endsWith(".yml")) {
-                YamlConfiguration c = YamlConfiguration.loadConfiguration(file);
+                YamlConfiguration configuration = YamlConfiguration.loadConfiguration(file);
                 // split takes a regex where the dot matches any character; the part before the
                 // first match is the uuid.
                 String key = file.getName().split(".yml")[0];
-                int x = c.getInt("location.x");
-                int y = c.getInt("location.y");
-                int z = c.getInt("location.z");
+                int x = configuration.getInt("location.x");
+                int y = configuration.getInt("location.y");
+                int z = configuration.getInt("location.z");
                 // A missing or malformed owner makes UUID.fromString throw, aborting the load of
                 // all remaining files.
-                UUID owner = UUID.fromString(c.getString("owner"));
-                String world = c.getString("location.world");
+                UUID owner = UUID.fromString(configuration.getString("owner"));
+                String world = configuration.getString("location.world");
                 // If the world is not loaded, getWorld returns null; the loader is skipped, its file kept.
                 World worldObj = Bukkit.getWorld(world);
                 if (worldObj == null) continue;

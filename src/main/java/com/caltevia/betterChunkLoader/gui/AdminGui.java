@@ -19,9 +19,9 @@ public class AdminGui extends Menu {
     public AdminGui() {
         super(BetterChunkLoader.getPlugin().getLangStorage().getString("gui.admin.title"), 27);
         // Cancels every click so items cannot be taken from the menu.
-        setGlobalAction(((player, event) -> {
+        setGlobalAction((player, event) -> {
             event.setCancelled(true);
-        }));
+        });
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ChunkUtils {
 
         // Both this check and getBlock must use the same key and the "loaderblock" value; the
         // comparison ignores case.
-        return (meta.getPersistentDataContainer().get(BetterChunkLoader.KEY, PersistentDataType.STRING) != null &&
-                meta.getPersistentDataContainer().get(BetterChunkLoader.KEY, PersistentDataType.STRING).equalsIgnoreCase("loaderblock"));
+        return meta.getPersistentDataContainer().get(BetterChunkLoader.KEY, PersistentDataType.STRING) != null &&
+                meta.getPersistentDataContainer().get(BetterChunkLoader.KEY, PersistentDataType.STRING).equalsIgnoreCase("loaderblock");
 
     }
     public static ItemStack getBlock() {
